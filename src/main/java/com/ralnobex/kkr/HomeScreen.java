@@ -222,7 +222,6 @@ public class HomeScreen extends AppCompatActivity {
         if (adView != null) {
             adView.destroy();
         }
-        super.onDestroy();
 
         if (interstitialAd != null) {
             interstitialAd.destroy();

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK (an outside ad service, not rebuilt here): it serves no ad.
+package com.facebook.ads;
+
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize();
+}

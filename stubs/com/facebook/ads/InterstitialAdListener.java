@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK (an outside ad service, not rebuilt here): it serves no ad.
+package com.facebook.ads;
+
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDisplayed(Ad ad);
+
+    void onInterstitialDismissed(Ad ad);
+}
