@@ -11,8 +11,8 @@ public class AdView extends View implements Ad {
         super(context);
     }
 
-    public AdViewLoadConfigBuilder buildLoadAdConfig() {
-        return new AdViewLoadConfigBuilder();
+    public AdViewLoadConfig buildLoadAdConfig() {
+        return new AdViewLoadConfig();
     }
 
     public void loadAd(AdViewLoadConfig config) {
@@ -24,24 +24,17 @@ public class AdView extends View implements Ad {
     public void destroy() {
     }
 
-    public static class AdViewLoadConfigBuilder {
+    /** Its own builder: withAdListener and build give the same config back. */
+    public static class AdViewLoadConfig {
         private AdListener listener;
 
-        public AdViewLoadConfigBuilder withAdListener(AdListener listener) {
+        public AdViewLoadConfig withAdListener(AdListener listener) {
             this.listener = listener;
             return this;
         }
 
         public AdViewLoadConfig build() {
-            return new AdViewLoadConfig(listener);
-        }
-    }
-
-    public static class AdViewLoadConfig {
-        final AdListener listener;
-
-        AdViewLoadConfig(AdListener listener) {
-            this.listener = listener;
+            return this;
         }
     }
 }

@@ -10,8 +10,8 @@ public class InterstitialAd implements Ad {
     public InterstitialAd(Context context, String placementId) {
     }
 
-    public InterstitialLoadAdConfigBuilder buildLoadAdConfig() {
-        return new InterstitialLoadAdConfigBuilder();
+    public InterstitialLoadAdConfig buildLoadAdConfig() {
+        return new InterstitialLoadAdConfig();
     }
 
     public void loadAd(InterstitialLoadAdConfig config) {
@@ -36,24 +36,17 @@ public class InterstitialAd implements Ad {
     public void destroy() {
     }
 
-    public static class InterstitialLoadAdConfigBuilder {
+    /** Its own builder: withAdListener and build give the same config back. */
+    public static class InterstitialLoadAdConfig {
         private InterstitialAdListener listener;
 
-        public InterstitialLoadAdConfigBuilder withAdListener(InterstitialAdListener listener) {
+        public InterstitialLoadAdConfig withAdListener(InterstitialAdListener listener) {
             this.listener = listener;
             return this;
         }
 
         public InterstitialLoadAdConfig build() {
-            return new InterstitialLoadAdConfig(listener);
-        }
-    }
-
-    public static class InterstitialLoadAdConfig {
-        final InterstitialAdListener listener;
-
-        InterstitialLoadAdConfig(InterstitialAdListener listener) {
-            this.listener = listener;
+            return this;
         }
     }
 }
