@@ -1,9 +1,10 @@
 // Stand-in for the ad SDK (an outside ad service, not rebuilt here): it serves no ad.
-// A load reports onError to its listener, as with no network.
+// A load reports onError to its listener, as with no network; destroy takes the banner off its container.
 package com.facebook.ads;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 public class AdView extends View implements Ad {
 
@@ -22,6 +23,9 @@ public class AdView extends View implements Ad {
     }
 
     public void destroy() {
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
     }
 
     /** Its own builder: withAdListener and build give the same config back. */

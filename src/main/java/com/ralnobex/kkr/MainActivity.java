@@ -22,6 +22,7 @@ public class MainActivity extends AppCompatActivity {
 
     private ProgressBar pgsBar;
     Nointernet_dialog nointernet_dialog;
+    private final Handler handler = new Handler();
 
 
     @Override
@@ -65,8 +66,9 @@ public class MainActivity extends AppCompatActivity {
                 progressDialog.dismiss();
 
                 // The 3000 ms delay is the splash duration. finish() removes the splash, so
-                // pressing back from HomeScreen does not return here.
-                new Handler().postDelayed(new Runnable() {
+                // pressing back from HomeScreen does not return here. Leaving the splash first
+                // cancels it in onDestroy.
+                handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         pgsBar.setVisibility(View.INVISIBLE);
@@ -101,5 +103,11 @@ public class MainActivity extends AppCompatActivity {
                 }
             });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -85,6 +85,14 @@ public class ScheduleScreen extends AppCompatActivity {
 
 
     }
+    @Override
+    protected void onDestroy() {
+        // The banner is released when the activity is destroyed.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
     /**
      * Adapter over the parallel arrays. getItem returns null, so callers must work from the
      * position.

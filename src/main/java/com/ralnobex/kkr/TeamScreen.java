@@ -77,6 +77,14 @@ public class TeamScreen extends AppCompatActivity {
 
 
     }
+    @Override
+    protected void onDestroy() {
+        // The banner is released when the activity is destroyed.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
     /**
      * Adapter over the two parallel arrays. getItem returns null, so callers must work from the
      * position.

@@ -75,9 +75,12 @@ public class HomeScreenTest {
     }
 
     @Test
-    public void eachScreenHoldsBannerAndHomeReleasesAdsOnDestroy() {
+    public void eachScreenHoldsBannerAndReleasesItOnDestroy() {
         assertBanner(Robolectric.setupActivity(ScheduleScreen.class), R.id.banner_container_ss_mi);
-        assertBanner(Robolectric.setupActivity(TeamScreen.class), R.id.banner_container_ts_mi);
+        ActivityController<TeamScreen> team = Robolectric.buildActivity(TeamScreen.class).setup();
+        assertBanner(team.get(), R.id.banner_container_ts_mi);
+        team.pause().stop().destroy();
+        assertEquals(0, ((LinearLayout) team.get().findViewById(R.id.banner_container_ts_mi)).getChildCount());
         ActivityController<HomeScreen> controller = Robolectric.buildActivity(HomeScreen.class).setup();
         assertBanner(controller.get(), R.id.banner_container_hs_mi);
         assertNotNull(HomeScreen.interstitialAd);
