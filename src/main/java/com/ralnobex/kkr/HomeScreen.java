@@ -123,18 +123,18 @@ public class HomeScreen extends AppCompatActivity {
         tv_hs_pp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent browser = new Intent("android.intent.action.VIEW", Uri.parse("https://apps.example/privacy/policy.html"));
+                Intent browser = new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/privacy/policy.html"));
                 startActivity(browser);
             }
         });
     }
 
     private void bannerLoad() {
-        // The banner is 50dp high. The container must be a LinearLayout because of the cast below.
+        // The banner is 50dp high. The container must be a LinearLayout, the type of adContainer.
         adView = new AdView(this, bannerAds, AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_hs_mi);
+        LinearLayout adContainer = findViewById(R.id.banner_container_hs_mi);
 
 // Add the ad view to your activity layout
         adContainer.addView(adView);

@@ -44,7 +44,7 @@ public class TeamScreen extends AppCompatActivity {
         adView = new AdView(this, HomeScreen.bannerAds, AdSize.BANNER_HEIGHT_50);
 
 // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container_ts_mi);
+        LinearLayout adContainer = findViewById(R.id.banner_container_ts_mi);
 
 // Add the ad view to your activity layout
         adContainer.addView(adView);
