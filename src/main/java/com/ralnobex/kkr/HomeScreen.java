@@ -93,18 +93,18 @@ public class HomeScreen extends AppCompatActivity {
                 // Any failure while building or launching the chooser becomes a short toast
                 // instead of ending the activity.
                 try {
-                    Intent I = new Intent(Intent.ACTION_SEND);
-                    I.setType("text/plain");
-                    I.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
+                    shareIntent.setType("text/plain");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, getResources().getString(R.string.app_name));
 
-                    String one = "\nDownload And Enjoy Ipl Using This App\n\n";
+                    String message = "\nDownload And Enjoy Ipl Using This App\n\n";
                     // The shared store link is built from APPLICATION_ID, while the rate button
                     // uses getPackageName(). The two links match only while the package name
                     // equals the application id.
-                    String two = "https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID + "\n\n";
-                    I.putExtra(Intent.EXTRA_TEXT, one + two);
+                    String storeLink = "https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID + "\n\n";
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, message + storeLink);
 
-                    startActivity(Intent.createChooser(I, "choose one"));
+                    startActivity(Intent.createChooser(shareIntent, "choose one"));
                 }
                 catch (Exception e) {
                     Toast.makeText(HomeScreen.this, "Failed To Share", Toast.LENGTH_SHORT).show();
